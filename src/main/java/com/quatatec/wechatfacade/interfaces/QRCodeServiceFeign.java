@@ -26,7 +26,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 /**
  * 二维码相关接口
  */
-@FeignClient(value = "${feign.client.wechat.name}", path = "${feign.client.wechat.path}/QRCode")
+@FeignClient(value = "${feign.client.wechat.name}", contextId = "qrCodeServiceFeign", path = "${feign.client.wechat.path}/QRCode")
 @Api(value = "二维码相关接口", tags = "二维码相关接口")
 public interface QRCodeServiceFeign {
 

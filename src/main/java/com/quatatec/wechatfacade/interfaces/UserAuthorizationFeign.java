@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 /**
  * 小程序授权feign接口
  */
-@FeignClient(value = "${feign.client.wechat.name}", path = "${feign.client.wechat.path}/userAuthorization")
+@FeignClient(value = "${feign.client.wechat.name}", contextId = "userAuthorizationFeign", path = "${feign.client.wechat.path}/userAuthorization")
 @Api(value = "小程序授权相关接口", tags = "小程序授权相关接口")
 public interface UserAuthorizationFeign {
 

@@ -26,7 +26,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 /**
  * 小程序相关接口
  */
-@FeignClient(value = "${feign.client.wechat.name}", path = "${feign.client.wechat.path}/wxMiniprgm",configuration = FeignConfig.class)
+@FeignClient(value = "${feign.client.wechat.name}", contextId = "wxMiniprgmServiceFeign", path = "${feign.client.wechat.path}/wxMiniprgm",configuration = FeignConfig.class)
 @Api(value = "小程序相关接口", tags = "小程序相关接口")
 public interface WxMiniprgmServiceFeign {
 

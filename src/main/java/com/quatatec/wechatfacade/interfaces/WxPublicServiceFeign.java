@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
  * Every method path is appended to the configured client path plus "/wxPublic", so renaming either
  * property or this suffix moves all endpoints at once.
  */
-@FeignClient(value = "${feign.client.wechat.name}", path = "${feign.client.wechat.path}" + "/wxPublic")
+@FeignClient(value = "${feign.client.wechat.name}", contextId = "wxPublicServiceFeign", path = "${feign.client.wechat.path}" + "/wxPublic")
 @Api("公众号相关接口")
 public interface WxPublicServiceFeign {
     @ApiOperation("根据公众号wxPublicId获取access_token")
