@@ -52,7 +52,7 @@ public class QRCodeController implements QRCodeServiceFeign {
 
     @Override
     public ResponseData<String> createQRCodeContainImg(@Valid QRCodeCreateContainImgRequestVO request) {
-        return officialAccountCode(request.getSysBrandId(), request.getBusinessType(), request.getBusinessCode(), null);
+        return createQRCode(request);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class QRCodeController implements QRCodeServiceFeign {
 
     @Override
     public ResponseData<String> createUrlQRCodeContainImg(@Valid UrlQRCodeCreateContainImgRequestVO request) {
-        return ResponseData.success(QrCodeStore.url(qrCodes.save(null, request.getUrl(), null)));
+        return createUrlQRCode(request);
     }
 
     @Override

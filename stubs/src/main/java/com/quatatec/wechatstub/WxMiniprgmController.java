@@ -87,13 +87,15 @@ public class WxMiniprgmController implements WxMiniprgmServiceFeign {
 
     @Override
     public ResponseData<String> updateMiniTemplate(WxMiniprgmTemplate wxMiniprgmTemplate) {
-        templates.put(template(wxMiniprgmTemplate.getWxMiniprgmTemplateId()).getWxMiniprgmTemplateId(), wxMiniprgmTemplate);
+        template(wxMiniprgmTemplate.getWxMiniprgmTemplateId());
+        templates.put(wxMiniprgmTemplate.getWxMiniprgmTemplateId(), wxMiniprgmTemplate);
         return ResponseData.success(wxMiniprgmTemplate.getWxMiniprgmTemplateId().toString());
     }
 
     @Override
     public ResponseData<String> deleteMiniTemplate(Long wxMiniprgmTemplateId) {
-        templates.remove(template(wxMiniprgmTemplateId).getWxMiniprgmTemplateId());
+        template(wxMiniprgmTemplateId);
+        templates.remove(wxMiniprgmTemplateId);
         return ResponseData.success(wxMiniprgmTemplateId.toString());
     }
 

@@ -99,8 +99,9 @@ public class WxPublicController implements WxPublicServiceFeign {
     public ResponseData<String> getAccessTokenBySysBrandIdAndMiniProgramType(Long sysCompanyId, Long sysBrandId,
                                                                              String wxPublicType, String miniProgramType) {
         WxPublicPO account = accounts.find(sysCompanyId, sysBrandId, wxPublicType, miniProgramType);
-        accessTokens.put(account.getWxPublicId(), newAccessToken(account));
-        return ResponseData.success(accessTokens.get(account.getWxPublicId()));
+        String accessToken = newAccessToken(account);
+        accessTokens.put(account.getWxPublicId(), accessToken);
+        return ResponseData.success(accessToken);
     }
 
     private String accessToken(WxPublicPO account) {
