@@ -1,5 +1,7 @@
 package com.quatatec.wechatfacade.models.vo;
 
+import com.quatatec.wechatfacade.constants.WxPublicConstants;
+
 import io.swagger.annotations.ApiModelProperty;
 
 import java.io.Serializable;
@@ -32,13 +34,13 @@ public class CreateQRCodeRequestVO implements Serializable {
      * program.
      */
     @ApiModelProperty(value = "类型：1-公众号，2-小程序", name = "wxPublicType", required = true)
-    private String wxPublicType = "2";
+    private String wxPublicType = WxPublicConstants.WX_PUBLIC_TYPE_MINI;
 
     /**
      * Defaults to "10", the personal-center mini program; set "20" for the mall program.
      */
     @ApiModelProperty(value = "小程序类型：10-个人中心小程序，20-微商城小程序", name = "miniProgramType", required = true)
-    private String miniProgramType = "10";
+    private String miniProgramType = WxPublicConstants.MINI_PROGRAM_TYPE_PERSION;
 
     /**
      * Validated as non-blank although Swagger marks it optional, so requests without a path fail
