@@ -107,17 +107,15 @@ public interface QRCodeServiceFeign {
     @ApiOperation(value = "创建小程序自定义页面二维码JPG")
     @ResponseBody
     @Deprecated
-    ResponseData<String> createMiniprgmQRCodeJPG(@RequestBody CreateMiniprgmQRCodeRequestJPGVO createMiniprgmQRCodeRequestVO);
+    ResponseData<String> createMiniprgmQRCodeJPG(@RequestBody CreateMiniprgmQRCodeRequestJPGVO createMiniprgmQRCodeRequestJPGVO);
 
     /**
-     * Creates a mini-program code. This replaces the two deprecated page-QR methods above. The
-     * parameter keeps the old name but takes a QRCodeCreateMiniprgmCodeParam, not the older
-     * request VO.
+     * Creates a mini-program code. This replaces the two deprecated page-QR methods above.
      */
     @RequestMapping(value = "/createMiniprgmCode", method = RequestMethod.POST)
     @ApiOperation(value = "创建小程序小程序码")
     @ResponseBody
-    ResponseData<String> createMiniprgmCode(@RequestBody QRCodeCreateMiniprgmCodeParam createMiniprgmQRCodeRequestVO);
+    ResponseData<String> createMiniprgmCode(@RequestBody QRCodeCreateMiniprgmCodeParam qrCodeCreateMiniprgmCodeParam);
 
 
     /**

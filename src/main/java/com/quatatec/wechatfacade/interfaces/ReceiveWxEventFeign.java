@@ -12,11 +12,11 @@ import org.springframework.web.bind.annotation.RequestMapping;
 @RequestMapping(value = "/wxEvent")
 public interface ReceiveWxEventFeign {
     @RequestMapping(value = "/restWeixin")
-    ResponseData<Object> doPlatformEvent(MessageBO messageBOJsonObj);
+    ResponseData<Object> doPlatformEvent(MessageBO messageBO);
 
     /**
      * Path is "restWeixinEven" as written; callers must match it exactly.
      */
     @RequestMapping(value = "/restWeixinEven")
-    ResponseData<Object> doPublicEvent(MessageBO messageBOJsonObj);
+    ResponseData<Object> doPublicEvent(MessageBO messageBO);
 }

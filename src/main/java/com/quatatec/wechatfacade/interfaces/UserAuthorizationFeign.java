@@ -93,6 +93,6 @@ public interface UserAuthorizationFeign {
     @ApiOperation(value = "解密opengid")
     @RequestMapping(value = "/decryptOpengid", method = RequestMethod.POST)
     @ResponseBody
-    ResponseData<DecryptOpengidResponseVO> decryptOpengid(@RequestBody DecryptOpengidRequestVO decryptOpenIdVO);
+    ResponseData<DecryptOpengidResponseVO> decryptOpengid(@RequestBody DecryptOpengidRequestVO decryptOpengidRequestVO);
 
 }
