@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quatatec.utils.responseinfo.ResponseData;
 import com.quatatec.wechatfacade.constants.QRCodeConstants;
+import com.quatatec.wechatfacade.constants.WxPublicConstants;
 import com.quatatec.wechatfacade.interfaces.QRCodeServiceFeign;
 import com.quatatec.wechatfacade.models.vo.CreateMiniprgmQRCodeRequestJPGVO;
 import com.quatatec.wechatfacade.models.vo.CreateQRCodeRequestVO;
@@ -77,7 +78,7 @@ class QRCodeServiceFeignTest extends StandInTest {
 
         CreateMiniprgmQRCodeRequestJPGVO page = new CreateMiniprgmQRCodeRequestJPGVO();
         page.setSysBrandId(11L);
-        page.setMiniProgramType("20");
+        page.setMiniProgramType(WxPublicConstants.MINI_PROGRAM_TYPE_MALL);
         page.setPath("pages/index/index");
         page.setScene("g=1001");
         assertEquals(BRAND_ONE_MALL, scan(qrCode.createMiniprgmQRCode(page).getData()));
@@ -86,7 +87,7 @@ class QRCodeServiceFeignTest extends StandInTest {
         QRCodeCreateMiniprgmCodeParam code = new QRCodeCreateMiniprgmCodeParam();
         code.setSysCompanyId(1L);
         code.setSysBrandId(11L);
-        code.setMiniProgramType("20");
+        code.setMiniProgramType(WxPublicConstants.MINI_PROGRAM_TYPE_MALL);
         code.setPath("pages/index/index");
         code.setParam("g=1001");
         code.setExpiredDate(new Date());

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.quatatec.utils.commonutils.FeignConfig;
 import com.quatatec.utils.responseinfo.PageInfo;
+import com.quatatec.wechatfacade.constants.WxPublicConstants;
 import com.quatatec.wechatfacade.interfaces.WxMiniprgmServiceFeign;
 import com.quatatec.wechatfacade.models.po.WxMiniprgmTemplate;
 import com.quatatec.wechatfacade.models.po.WxPublicPO;
@@ -48,16 +49,16 @@ class WxMiniprgmServiceFeignTest extends StandInTest {
         template.setTemplateId(31);
         template.setUserVersion("3.1.0");
         template.setUserDesc("会员卡改版");
-        template.setMiniProgramType("10");
+        template.setMiniProgramType(WxPublicConstants.MINI_PROGRAM_TYPE_PERSION);
         Long id = Long.valueOf(miniprgm.addMiniTemplate(template).getData());
         assertEquals("3.1.0", miniprgm.findMiniTemplate(id).getData().getUserVersion());
 
         template.setWxMiniprgmTemplateId(id);
         template.setUserVersion("3.1.1");
         miniprgm.updateMiniTemplate(template);
-        assertEquals(List.of("3.1.1"), miniprgm.getMiniTemplateList("会员卡", "10").getData()
+        assertEquals(List.of("3.1.1"), miniprgm.getMiniTemplateList("会员卡", WxPublicConstants.MINI_PROGRAM_TYPE_PERSION).getData()
                 .stream().map(WxMiniprgmTemplate::getUserVersion).collect(Collectors.toList()));
-        assertEquals(List.of(), miniprgm.getMiniTemplateList("会员卡", "20").getData());
+        assertEquals(List.of(), miniprgm.getMiniTemplateList("会员卡", WxPublicConstants.MINI_PROGRAM_TYPE_MALL).getData());
 
         miniprgm.deleteMiniTemplate(id);
         assertFalse(miniprgm.findMiniTemplate(id).isSuccess());
@@ -80,14 +81,14 @@ class WxMiniprgmServiceFeignTest extends StandInTest {
         assertEquals(13, released.getTemplateId());
         assertEquals(21L, released.getSysBrandId());
         assertEquals(List.of("committed", "uploaded", "auditing", "withdrawn", "auditing", "released"),
-                miniprgm.getReleaseLogList("10", "wx0000000000000202", 1, 10).getData().getList().stream()
+                miniprgm.getReleaseLogList(WxPublicConstants.MINI_PROGRAM_TYPE_PERSION, "wx0000000000000202", 1, 10).getData().getList().stream()
                         .map(WxMiniprgmReleaseLogVO::getReleaseState).collect(Collectors.toList()));
         PageInfo<WxMiniprgmReleaseLogVO> secondPage = miniprgm.getReleaseLogList(null, "wx0000000000000202", 2, 4).getData();
         assertEquals(6, secondPage.getTotal());
         assertEquals(2, secondPage.getList().size());
 
         assertEquals("203=v2", miniprgm.revertVersionRelease("203", "v2").getData());
-        assertEquals(0, miniprgm.getReleaseList("10", "wx0000000000000203", null, 1, 10).getData().getTotal());
+        assertEquals(0, miniprgm.getReleaseList(WxPublicConstants.MINI_PROGRAM_TYPE_PERSION, "wx0000000000000203", null, 1, 10).getData().getTotal());
         assertEquals("美妆/洗护", miniprgm.getCategory("wx0000000000000103").getData()
                 .getJSONArray("category_list").getJSONObject(1).getString("second_class"));
     }

@@ -2,6 +2,7 @@ package com.quatatec.example;
 
 import com.alibaba.fastjson.JSON;
 import com.quatatec.wechatfacade.constants.QRCodeConstants;
+import com.quatatec.wechatfacade.constants.WxPublicConstants;
 import com.quatatec.wechatfacade.interfaces.QRCodeServiceFeign;
 import com.quatatec.wechatfacade.interfaces.UserAuthorizationFeign;
 import com.quatatec.wechatfacade.interfaces.WxMiniprgmServiceFeign;
@@ -73,7 +74,7 @@ public class ExampleApplication {
             template.setTemplateId(8);
             template.setUserVersion("1.0.8");
             template.setUserDesc("example");
-            template.setMiniProgramType("10");
+            template.setMiniProgramType(WxPublicConstants.MINI_PROGRAM_TYPE_PERSION);
             Long templateId = Long.valueOf(miniprgm.addMiniTemplate(template).getData());
             System.out.println("template: " + JSON.toJSONString(miniprgm.findMiniTemplate(templateId).getData()));
             System.out.println("release state changed: " + miniprgm.submitCode("102", null, template.getTemplateId()).getData());
